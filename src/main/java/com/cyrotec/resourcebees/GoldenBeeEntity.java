@@ -1,0 +1,351 @@
+package com.cyrotec.resourcebees;
+
+import com.cyrotec.resourcebees.mixin.BeeAccessor;
+
+import java.util.EnumSet;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
+import net.minecraft.class_1296;
+import net.minecraft.class_1299;
+import net.minecraft.class_1347;
+import net.minecraft.class_1352;
+import net.minecraft.class_1395;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_3218;
+import net.minecraft.class_3417;
+import net.minecraft.class_4466;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Bee that can be bound to a hive position. A bound bee (isHiveBee) runs the work goal below and
+ * cannot be caught in a jar.
+ */
+public class GoldenBeeEntity extends class_4466 {
+    private boolean isHiveBee = false;
+    private class_2338 resourceHivePos = null;
+    /**
+     * Set only by the work goal while the bee is parked in its hive. While it is true, the three
+     * overrides below return false.
+     */
+    private boolean hiddenInHive = false;
+
+    public GoldenBeeEntity(class_1299<? extends GoldenBeeEntity> entityType, class_1937 level) {
+        super(entityType, level);
+    }
+
+    public void setHiveBee(boolean hiveBee) {
+        this.isHiveBee = hiveBee;
+    }
+    public boolean isHiveBee() { return this.isHiveBee; }
+
+    public void setResourceHivePos(class_2338 pos) {
+        this.resourceHivePos = pos;
+    }
+    public class_2338 getResourceHivePos() {
+        return this.resourceHivePos;
+    }
+
+    public void setHiddenInHive(boolean hidden) {
+        this.hiddenInHive = hidden;
+    }
+
+    /**
+     * Sets the nectar flag through the accessor. The renderer picks the nectar texture from this
+     * flag.
+     */
+    public void updateNectarTexture(boolean hasNectar) {
+        BeeAccessor accessor = (BeeAccessor) this;
+        accessor.invokeSetHasNectar(hasNectar);
+    }
+
+    @Override
+    public boolean method_5810() {
+        // While hidden this is false whatever the inherited result would be.
+        return !this.hiddenInHive && super.method_5810();
+    }
+
+    @Override
+    public boolean method_30948() {
+        return !this.hiddenInHive;
+    }
+
+    @Override
+    public boolean method_5863() {
+        return !this.hiddenInHive;
+    }
+
+    /**
+     * Bound bees always return false here. Unbound bees keep the inherited rule.
+     */
+    @Override
+    public boolean method_5931() {
+        if (this.isHiveBee) {
+            return false;
+        }
+        return super.method_5931();
+    }
+
+    @Override
+    protected void method_5959() {
+        super.method_5959();
+
+        // Removes every goal the superclass just added to both selectors. It must run after
+        // super.method_5959(), or the inherited goals would stay.
+        this.field_6201.method_35113(goal -> true);
+        this.field_6185.method_35113(goal -> true);
+
+        // Lower numbers run first: the goal at 0, then the work goal, then the goal at 2.
+        this.field_6201.method_6277(0, new class_1347(this));
+        this.field_6201.method_6277(1, new HologramWorkGoal(this));
+        this.field_6201.method_6277(2, new class_1395(this, 1.0));
+    }
+
+    @Override
+    public class_1269 method_5992(class_1657 player, class_1268 hand) {
+        class_1799 itemStack = player.method_5998(hand);
+        // Jar capture. A bound bee refuses it with an early result, so the interaction never
+        // reaches super.
+        if (itemStack.method_31574(Resourcebees.EMPTY_BEE_JAR)) {
+            if (this.isHiveBee) {
+                return class_1269.field_5814;
+            }
+            // Only the server side changes the stack and removes the bee. The client gets the
+            // matching result from method_29236.
+            if (!this.method_37908().field_9236) {
+                // Creative players keep their empty jar but still receive a full one.
+                if (!player.method_7337()) {
+                    itemStack.method_7934(1);
+                }
+                class_1799 fullJar = new class_1799(Resourcebees.GOLDEN_BEE_JAR_1);
+                // If the stack is now empty, the full jar takes its place in the hand. Otherwise
+                // it goes to the inventory, or is dropped when the inventory is full.
+                if (itemStack.method_7960()) {
+                    player.method_6122(hand, fullJar);
+                } else if (!player.method_31548().method_7394(fullJar)) {
+                    player.method_7328(fullJar, false);
+                }
+                this.method_5783(class_3417.field_14779, 1.0F, 1.0F);
+                this.method_5783(class_3417.field_20603, 1.0F, 1.0F);
+                // Removal comes after both sounds, so they play at the bee's position.
+                this.method_31472();
+            }
+            return class_1269.method_29236(this.method_37908().field_9236);
+        }
+        return super.method_5992(player, hand);
+    }
+
+    @Override
+    public void method_5652(class_2487 compound) {
+        super.method_5652(compound);
+        compound.method_10556("IsHiveBee", this.isHiveBee);
+        if (this.resourceHivePos != null) {
+            compound.method_10569("HiveX", this.resourceHivePos.method_10263());
+            compound.method_10569("HiveY", this.resourceHivePos.method_10264());
+            compound.method_10569("HiveZ", this.resourceHivePos.method_10260());
+        }
+    }
+
+    @Override
+    public void method_5749(class_2487 compound) {
+        super.method_5749(compound);
+        this.isHiveBee = compound.method_10577("IsHiveBee");
+        // The position is restored only if all three keys exist. Otherwise it is null, and the
+        // work goal cannot start.
+        if (compound.method_10545("HiveX") && compound.method_10545("HiveY") && compound.method_10545("HiveZ")) {
+            this.resourceHivePos = new class_2338(
+                    compound.method_10550("HiveX"),
+                    compound.method_10550("HiveY"),
+                    compound.method_10550("HiveZ")
+            );
+        } else {
+            this.resourceHivePos = null;
+        }
+    }
+
+    /**
+     * Work cycle: fly to ore and hover 60 ticks, then fly home and hover 40 ticks, then stay
+     * hidden 200 ticks, then rescan. With no ore in range, the bee wanders for up to 300 ticks and
+     * then heads home.
+     */
+    class HologramWorkGoal extends class_1352 {
+        private final GoldenBeeEntity bee;
+        private class_2338 targetOre = null;
+        private boolean returningToHive = false;
+        private boolean isInsideHive = false;
+        private boolean isWandering = false;
+        private int hoverTicks = 0;
+        private int hiddenTicks = 0;
+        private int wanderTicks = 0;
+
+        public HologramWorkGoal(GoldenBeeEntity bee) {
+            this.bee = bee;
+            // Claims one control flag, so goals needing the same flag cannot run alongside this
+            // one.
+            this.method_6265(EnumSet.of(class_1352.class_4134.field_18405));
+        }
+
+        @Override
+        public boolean method_6264() {
+            // The hive position must be non-null, because every tick below reads it without a null
+            // check.
+            return bee.isHiveBee() && bee.getResourceHivePos() != null;
+        }
+
+        @Override
+        public void method_6269() {
+            this.returningToHive = false;
+            this.isInsideHive = false;
+            this.isWandering = false;
+            bee.method_5648(false);
+            bee.method_5684(false);
+            bee.setHiddenInHive(false);
+            this.targetOre = findNearestOre(bee.getResourceHivePos());
+            if (this.targetOre == null) {
+                this.isWandering = true;
+                this.wanderTicks = 0;
+            }
+            this.hoverTicks = 0;
+            bee.updateNectarTexture(false);
+        }
+
+        @Override
+        public void method_6268() {
+            // While inside, the bee is pinned to the hive block's centre with zero velocity each
+            // tick, and the hidden flags are reapplied.
+            if (this.isInsideHive) {
+                hiddenTicks++;
+                bee.method_5684(true);
+                bee.setHiddenInHive(true);
+                class_2338 hp = bee.getResourceHivePos();
+                bee.method_5814(hp.method_10263() + 0.5, hp.method_10264() + 0.5, hp.method_10260() + 0.5);
+                bee.method_18800(0, 0, 0);
+                // After 200 ticks the bee comes out and rescans. With no ore it goes back to
+                // wandering.
+                if (hiddenTicks >= 200) {
+                    this.isInsideHive = false;
+                    this.hiddenTicks = 0;
+                    bee.method_5648(false);
+                    bee.method_5684(false);
+                    bee.setHiddenInHive(false);
+                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    if (this.targetOre == null) {
+                        this.isWandering = true;
+                        this.wanderTicks = 0;
+                    } else {
+                        this.isWandering = false;
+                    }
+                    this.returningToHive = false;
+                }
+                return;
+            }
+            if (this.isWandering) {
+                // Rescans every 20 ticks. A found ore ends wandering right away.
+                wanderTicks++;
+                if (wanderTicks % 20 == 0) {
+                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    if (this.targetOre != null) {
+                        this.isWandering = false;
+                        this.returningToHive = false;
+                        return;
+                    }
+                }
+                // New random point every 40 ticks or when the navigation check is true. X and z
+                // fall in [-6, 6) around the hive and y in [0, 5). For example, a random value of
+                // 0.25 gives x offset -3.
+                if (wanderTicks % 40 == 0 || bee.method_5942().method_6357()) {
+                    class_2338 hp = bee.getResourceHivePos();
+                    bee.method_5942().method_6337(
+                            hp.method_10263() + (bee.method_59922().method_43058() * 12 - 6),
+                            hp.method_10264() + (bee.method_59922().method_43058() * 5),
+                            hp.method_10260() + (bee.method_59922().method_43058() * 12 - 6),
+                            1.0
+                    );
+                }
+                if (wanderTicks >= 300) {
+                    this.isWandering = false;
+                    this.returningToHive = true;
+                }
+                return;
+            }
+            // If the ore target is null, the tick does nothing.
+            class_2338 currentTarget = returningToHive ? bee.getResourceHivePos() : targetOre;
+            if (currentTarget == null) {
+                return;
+            }
+            // Squared block distance, so thresholds 3.0 and 2.5 mean about 1.7 and 1.6 blocks.
+            double distance = bee.method_24515().method_10262(currentTarget);
+            double speed = returningToHive ? 0.48D : 1.2D;
+            // The path is reissued every tick. The ore target sits 1.2 above the block, so the bee
+            // hovers over it. The hive target is the block centre.
+            bee.method_5942().method_6337(
+                    (double) currentTarget.method_10263() + 0.5D,
+                    (double) currentTarget.method_10264() + (returningToHive ? 0.5D : 1.2D),
+                    (double) currentTarget.method_10260() + 0.5D,
+                    speed
+            );
+            // hoverTicks grows only while in range and is not reset on leaving range, so time
+            // spent in range adds up.
+            if (distance < (returningToHive ? 2.5D : 3.0D)) {
+                bee.method_5942().method_6340();
+                hoverTicks++;
+                if (!returningToHive) {
+                    // The == check plays the sound once per hover.
+                    if (hoverTicks == 10) {
+                        bee.method_5783(class_3417.field_20607, 1.0F, 1.0F);
+                    }
+                    if (hoverTicks >= 60) {
+                        bee.updateNectarTexture(true);
+                        returningToHive = true;
+                        hoverTicks = 0;
+                    }
+                } else {
+                    // After 40 ticks at the hive, nectar is cleared and the bee enters the hidden
+                    // state.
+                    if (hoverTicks >= 40) {
+                        bee.updateNectarTexture(false);
+                        hoverTicks = 0;
+                        isInsideHive = true;
+                        hiddenTicks = 0;
+                        bee.method_5648(true);
+                        bee.setHiddenInHive(true);
+                    }
+                }
+            }
+        }
+
+        /**
+         * Scans 13×7×13 = 1183 positions, x outermost and z innermost, and returns the first match
+         * in that order. Returns null if none match.
+         */
+        private class_2338 findNearestOre(class_2338 center) {
+            class_1937 level = bee.method_37908();
+            for (int x = -6; x <= 6; x++) {
+                for (int y = -1; y <= 5; y++) {
+                    for (int z = -6; z <= 6; z++) {
+                        class_2338 checkPos = center.method_10069(x, y, z);
+                        if (level.method_8320(checkPos).method_27852(class_2246.field_10571) ||
+                                level.method_8320(checkPos).method_27852(class_2246.field_29026)) {
+                            return checkPos;
+                        }
+                    }
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Offspring creation is delegated to super.method_21771.
+     */
+    @Nullable
+    public class_1296 method_5613(class_3218 world, class_1296 mate) {
+        return super.method_21771(world, mate);
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrotec.resourcebees;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_4466;
+import net.minecraft.class_4505;
+import net.minecraft.class_5617;
+
+public class LapisBeeRenderer extends class_4505 {
+    private static final class_2960 TEXTURE = class_2960.method_60654("resourcebees:textures/entity/lapis_bee.png");
+    private static final class_2960 NECTAR_TEXTURE = class_2960.method_60654("resourcebees:textures/entity/lapis_bee_nectar.png");
+
+    public LapisBeeRenderer(class_5617.class_5618 context) {
+        super(context);
+    }
+
+    @Override
+    public class_2960 method_22129(class_4466 entity) {
+        // The nectar skin shows while the bee's nectar flag is set, which the work goal toggles.
+        return entity.method_21784() ? NECTAR_TEXTURE : TEXTURE;
+    }
+}
