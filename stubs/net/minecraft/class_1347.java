@@ -1,0 +1,12 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft 1.21.1's SwimGoal (class_1347). Nothing here is water, so it never starts.
+ */
+public class class_1347 extends class_1352 {
+    public class_1347(class_1308 mob) {
+    }
+
+    @Override
+    public boolean method_6264() { return false; }
+}

@@ -1,0 +1,33 @@
+package net.minecraft;
+
+import java.util.EnumSet;
+
+/**
+ * Stand-in for Minecraft 1.21.1's Goal (class_1352): a goal runs from start while it may continue,
+ * which by default is while it could start.
+ */
+public abstract class class_1352 {
+    private EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
+
+    public abstract boolean method_6264();
+
+    public boolean shouldContinue() { return method_6264(); }
+
+    public void method_6269() {
+    }
+
+    public void stop() {
+    }
+
+    public void method_6268() {
+    }
+
+    public void method_6265(EnumSet<class_4134> controls) { this.controls = controls; }
+
+    public EnumSet<class_4134> getControls() { return controls; }
+
+    /** Stand-in for Goal.Control (class_4134). */
+    public enum class_4134 {
+        field_18405 // move
+    }
+}

@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft 1.21.1's ItemConvertible (class_1935): anything that names an item.
+ */
+public interface class_1935 {
+    class_1792 asItem();
+}

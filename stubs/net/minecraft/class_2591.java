@@ -1,0 +1,46 @@
+package net.minecraft;
+
+import com.mojang.datafixers.types.Type;
+
+import java.util.Set;
+
+/**
+ * Stand-in for Minecraft 1.21.1's BlockEntityType (class_2591): the factory and the blocks that
+ * may hold this block entity.
+ */
+public final class class_2591<T extends class_2586> {
+    private final class_5559<? extends T> factory;
+    private final Set<class_2248> blocks;
+
+    private class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
+        this.factory = factory;
+        this.blocks = blocks;
+    }
+
+    public boolean supports(class_2680 state) { return blocks.contains(state.getBlock()); }
+
+    /** Stand-in for BlockEntityType.Builder (class_2592). */
+    public static final class class_2592<T extends class_2586> {
+        private final class_5559<? extends T> factory;
+        private final Set<class_2248> blocks;
+
+        private class_2592(class_5559<? extends T> factory, Set<class_2248> blocks) {
+            this.factory = factory;
+            this.blocks = blocks;
+        }
+
+        public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
+            return new class_2592<>(factory, Set.of(blocks));
+        }
+
+        public class_2591<T> method_11034(Type<?> type) {
+            return new class_2591<>(factory, blocks);
+        }
+    }
+
+    /** Stand-in for BlockEntityType.BlockEntityFactory (class_5559). */
+    @FunctionalInterface
+    public interface class_5559<T extends class_2586> {
+        T create(class_2338 pos, class_2680 state);
+    }
+}

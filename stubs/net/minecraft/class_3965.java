@@ -1,0 +1,18 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft 1.21.1's BlockHitResult (class_3965): the block and the face clicked.
+ */
+public class class_3965 {
+    private final class_2338 pos;
+    private final class_2350 side;
+
+    public class_3965(class_2338 pos, class_2350 side) {
+        this.pos = pos;
+        this.side = side;
+    }
+
+    public class_2338 getBlockPos() { return pos; }
+
+    public class_2350 getSide() { return side; }
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft 1.21.1's FeatureSet (class_7699).
+ */
+public final class class_7699 {
+}
