@@ -17,8 +17,6 @@ public final class class_2591<T extends class_2586> {
         this.blocks = blocks;
     }
 
-    public boolean supports(class_2680 state) { return blocks.contains(state.getBlock()); }
-
     /** Stand-in for BlockEntityType.Builder (class_2592). */
     public static final class class_2592<T extends class_2586> {
         private final class_5559<? extends T> factory;
