@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft 1.21.1's Entity (class_1297): its type, world, position, velocity,
+ * Stand-in for Minecraft 1.21.1's Entity (class_1297): its type, world, position,
  * invisibility, invulnerability and removed state, its sounds and its custom NBT.
  */
 public abstract class class_1297 {
@@ -9,7 +9,6 @@ public abstract class class_1297 {
     private final class_1937 world;
     private final class_5819 random = class_5819.create();
     private double x, y, z;
-    private double velocityX, velocityY, velocityZ;
     private boolean invisible;
     private boolean invulnerable;
     private boolean removed;
@@ -44,13 +43,9 @@ public abstract class class_1297 {
 
     public class_2338 method_24515() { return class_2338.ofFloored(x, y, z); }
 
+    /** Entities here move only along their navigation, so there is no velocity to set. */
     public void method_18800(double x, double y, double z) {
-        this.velocityX = x;
-        this.velocityY = y;
-        this.velocityZ = z;
     }
-
-    public double[] getVelocity() { return new double[] {velocityX, velocityY, velocityZ}; }
 
     public void method_5648(boolean invisible) { this.invisible = invisible; }
 

@@ -6,26 +6,14 @@ package net.minecraft;
  */
 public class class_1299<T extends class_1297> {
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
-    private final float width;
-    private final float height;
 
-    private class_1299(class_4049<T> factory, class_1311 spawnGroup, float width, float height) {
+    private class_1299(class_4049<T> factory) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
-        this.width = width;
-        this.height = height;
     }
 
     public T method_5883(class_1937 world) {
         return factory.create(this, world);
     }
-
-    public class_1311 getSpawnGroup() { return spawnGroup; }
-
-    public float getWidth() { return width; }
-
-    public float getHeight() { return height; }
 
     @Override
     public String toString() { return String.valueOf(class_7923.field_41177.getId(this)); }
@@ -36,37 +24,31 @@ public class class_1299<T extends class_1297> {
         T create(class_1299<T> type, class_1937 world);
     }
 
-    /** Stand-in for EntityType.Builder (class_1300). */
+    /**
+     * Stand-in for EntityType.Builder (class_1300). Sizes and tracking range serve collision and
+     * the client, neither of which runs here, and the spawn group is given again to each spawn.
+     */
     public static class class_1300<T extends class_1297> {
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
-        private float width = 0.6F;
-        private float height = 1.8F;
-        private int maxTrackingRange = 5;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_17687(float width, float height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
-        /** Only the client tracks entities, so the range is kept but not used here. */
         public class_1300<T> method_27299(int maxTrackingRange) {
-            this.maxTrackingRange = maxTrackingRange;
             return this;
         }
 
         public class_1299<T> method_5905(String id) {
-            return new class_1299<>(factory, spawnGroup, width, height);
+            return new class_1299<>(factory);
         }
     }
 }

@@ -4,11 +4,9 @@ import java.util.EnumSet;
 
 /**
  * Stand-in for Minecraft 1.21.1's Goal (class_1352): a goal runs from start while it may continue,
- * which by default is while it could start.
+ * which by default is while it could start. Its controls matter to no goal selector here.
  */
 public abstract class class_1352 {
-    private EnumSet<class_4134> controls = EnumSet.noneOf(class_4134.class);
-
     public abstract boolean method_6264();
 
     public boolean shouldContinue() { return method_6264(); }
@@ -22,9 +20,8 @@ public abstract class class_1352 {
     public void method_6268() {
     }
 
-    public void method_6265(EnumSet<class_4134> controls) { this.controls = controls; }
-
-    public EnumSet<class_4134> getControls() { return controls; }
+    public void method_6265(EnumSet<class_4134> controls) {
+    }
 
     /** Stand-in for Goal.Control (class_4134). */
     public enum class_4134 {

@@ -19,24 +19,20 @@ public abstract class class_4970 {
         }
     }
 
-    /** Stand-in for AbstractBlock.Settings (class_2251). */
+    /**
+     * Stand-in for AbstractBlock.Settings (class_2251). Strength and sounds serve mining and the
+     * client, neither of which runs here.
+     */
     public static class class_2251 {
-        private float hardness;
-        private float resistance;
-        private class_2498 soundGroup;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_9632(float strength) {
-            this.hardness = strength;
-            this.resistance = strength;
             return this;
         }
 
         public class_2251 method_9626(class_2498 soundGroup) {
-            this.soundGroup = soundGroup;
             return this;
         }
     }

@@ -24,8 +24,6 @@ public class class_5250 implements class_2561 {
         this.key = key;
     }
 
-    public String getKey() { return key; }
-
     @Override
     public String getString() {
         for (String namespace : key.split("\\.")) {
