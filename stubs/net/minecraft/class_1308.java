@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Stand-in for Minecraft 1.21.1's MobEntity (class_1308): its goals, made by method_5959 when the
  * mob is made on the server, its navigation and its position target. Each tick runs the goals,
- * then moves along the navigation.
+ * in full every other tick as in the game, then moves along the navigation.
  */
 public abstract class class_1308 extends class_1309 {
     protected final class_1355 field_6201 = new class_1355();
@@ -13,6 +13,7 @@ public abstract class class_1308 extends class_1309 {
     private final class_1408 navigation = new class_1408(this);
     private class_2338 positionTarget;
     private int positionTargetRange = -1;
+    private int aiTicks;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -45,8 +46,9 @@ public abstract class class_1308 extends class_1309 {
     @Override
     public void method_5773() {
         super.method_5773();
-        field_6185.tick();
-        field_6201.tick();
+        boolean full = aiTicks++ % 2 == 0;
+        field_6185.tick(full);
+        field_6201.tick(full);
         navigation.tick();
     }
 }

@@ -4,7 +4,8 @@ import java.util.EnumSet;
 
 /**
  * Stand-in for Minecraft 1.21.1's Goal (class_1352): a goal runs from start while it may continue,
- * which by default is while it could start. Its controls matter to no goal selector here.
+ * which by default is while it could start, and is ticked every other tick unless method_38846
+ * holds. Its controls matter to no goal selector here.
  */
 public abstract class class_1352 {
     public abstract boolean method_6264();
@@ -14,8 +15,10 @@ public abstract class class_1352 {
     public void method_6269() {
     }
 
-    public void stop() {
+    public void method_6270() {
     }
+
+    public boolean method_38846() { return false; }
 
     public void method_6268() {
     }

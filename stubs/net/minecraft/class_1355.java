@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for Minecraft 1.21.1's GoalSelector (class_1355): each tick stops the running goals
+ * Stand-in for Minecraft 1.21.1's GoalSelector (class_1355): a full tick stops the running goals
  * that may not continue, starts the others whose method_6264 holds, then ticks the running ones,
- * in priority order.
+ * in priority order. Any other tick only ticks the running goals whose method_38846 holds.
  */
 public class class_1355 {
     private final List<Entry> goals = new ArrayList<>();
@@ -35,24 +35,26 @@ public class class_1355 {
                 return false;
             }
             if (entry.running) {
-                entry.goal.stop();
+                entry.goal.method_6270();
             }
             return true;
         });
     }
 
-    public void tick() {
-        for (Entry entry : goals) {
-            if (entry.running && !entry.goal.shouldContinue()) {
-                entry.goal.stop();
-                entry.running = false;
-            } else if (!entry.running && entry.goal.method_6264()) {
-                entry.goal.method_6269();
-                entry.running = true;
+    public void tick(boolean full) {
+        if (full) {
+            for (Entry entry : goals) {
+                if (entry.running && !entry.goal.shouldContinue()) {
+                    entry.goal.method_6270();
+                    entry.running = false;
+                } else if (!entry.running && entry.goal.method_6264()) {
+                    entry.goal.method_6269();
+                    entry.running = true;
+                }
             }
         }
         for (Entry entry : goals) {
-            if (entry.running) {
+            if (entry.running && (full || entry.goal.method_38846())) {
                 entry.goal.method_6268();
             }
         }

@@ -1,8 +1,8 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft 1.21.1's Screen (class_437): a title and the window's size. Its
- * background darkens the whole window.
+ * Stand-in for Minecraft 1.21.1's Screen (class_437): a title and the window's size. Rendering
+ * draws its background, which darkens the whole window.
  */
 public abstract class class_437 {
     private final class_2561 title;
@@ -21,6 +21,7 @@ public abstract class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {

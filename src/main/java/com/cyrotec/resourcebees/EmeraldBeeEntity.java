@@ -215,7 +215,25 @@ public class EmeraldBeeEntity extends class_4466 {
         }
 
         @Override
+        public boolean method_38846() {
+            // The hover, hidden and wander counts are game ticks, so the goal ticks every tick.
+            return true;
+        }
+
+        @Override
+        public void method_6270() {
+            // A goal stopped while the bee was hidden, as when its hive is cleared, lets it out.
+            this.isInsideHive = false;
+            this.bee.method_5648(false);
+            this.bee.method_5684(false);
+            this.bee.setHiddenInHive(false);
+        }
+
+        @Override
         public void method_6268() {
+            // Ticks between the selector's checks still come once the hive is cleared; the goal
+            // stops at the next check.
+            if (this.bee.getResourceHivePos() == null) return;
             // Pins the bee to the hive block centre with zero velocity every tick. After 200 ticks
             // it reappears and either targets a fresh ore or wanders.
             if (this.isInsideHive) {

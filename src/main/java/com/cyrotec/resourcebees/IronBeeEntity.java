@@ -211,7 +211,25 @@ public class IronBeeEntity extends class_4466 {
         }
 
         @Override
+        public boolean method_38846() {
+            // The hover, hidden and wander counts are game ticks, so the goal ticks every tick.
+            return true;
+        }
+
+        @Override
+        public void method_6270() {
+            // A goal stopped while the bee was hidden, as when its hive is cleared, lets it out.
+            this.isInsideHive = false;
+            bee.method_5648(false);
+            bee.method_5684(false);
+            bee.setHiddenInHive(false);
+        }
+
+        @Override
         public void method_6268() {
+            // Ticks between the selector's checks still come once the hive is cleared; the goal
+            // stops at the next check.
+            if (bee.getResourceHivePos() == null) return;
             // While inside, the bee is pinned to the hive centre with zero velocity each tick.
             if (this.isInsideHive) {
                 hiddenTicks++;

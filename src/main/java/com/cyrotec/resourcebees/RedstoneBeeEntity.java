@@ -224,8 +224,8 @@ public class RedstoneBeeEntity extends class_4466 {
         
         @Override
         public void method_6269() {
-            // Resets every mode and restores visibility and physics, so a goal stopped while the
-            // bee was hidden does not leave it invisible or frozen.
+            // Resets every mode and restores visibility and physics, as method_6270 does when the
+            // goal stops.
             this.returningToHive = false;
             this.isInsideHive = false;
             this.isWandering = false;
@@ -249,7 +249,25 @@ public class RedstoneBeeEntity extends class_4466 {
         }
         
         @Override
+        public boolean method_38846() {
+            // The hover, hidden and wander counts are game ticks, so the goal ticks every tick.
+            return true;
+        }
+        
+        @Override
+        public void method_6270() {
+            // A goal stopped while the bee was hidden, as when its hive is cleared, lets it out.
+            this.isInsideHive = false;
+            bee.method_5648(false);
+            bee.method_5684(false);
+            bee.setHiddenInHive(false);
+        }
+        
+        @Override
         public void method_6268() {
+            // Ticks between the selector's checks still come once the hive is cleared; the goal
+            // stops at the next check.
+            if (bee.getResourceHivePos() == null) return;
             if (isInsideHive) {
                 // Just stay hidden inside the hive for a while, then reappear
                 this.hiddenTicks++;

@@ -47,10 +47,9 @@ public class ResourceHiveScreen extends class_465<ResourceHiveMenu> {
 
     @Override
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // The order matters. The background goes first, then slots and title, and tooltips last so
-        // they draw over everything else.
-        this.method_25420(guiGraphics, mouseX, mouseY, partialTick); // Рендеринг фона
-        super.method_25394(guiGraphics, mouseX, mouseY, partialTick); // Рендеринг слотов и заголовка
+        // The order matters. super draws the background first, then slots and title, and tooltips
+        // come last so they draw over everything else.
+        super.method_25394(guiGraphics, mouseX, mouseY, partialTick); // Рендеринг фона, слотов и заголовка
         this.method_2380(guiGraphics, mouseX, mouseY); // Рендеринг всплывающих подсказок
     }
 }

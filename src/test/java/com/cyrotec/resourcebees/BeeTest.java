@@ -225,6 +225,27 @@ class BeeTest {
 
     @ParameterizedTest
     @MethodSource("com.cyrotec.resourcebees.Game#kinds")
+    void aHiddenBeeThatLosesItsHiveComesOut(Game.Kind kind) {
+        ResourceHiveBlockEntity hive = Game.placeHive(world);
+        world.method_8501(Game.HIVE_POS.method_10069(4, 0, 0), kind.ore().method_9564());
+        hive.method_5447(0, new class_1799(kind.jar()));
+        Game.tick(world, 1);
+        class_4466 bee = (class_4466) beesOf(world, kind).get(0);
+        for (int tick = 1; tick < 1000 && !bee.method_5767(); tick++) {
+            Game.tick(world, 1);
+        }
+        assertTrue(bee.method_5767(), "the bee went into the hive");
+
+        class_2487 noHive = new class_2487();
+        noHive.method_10556("IsHiveBee", true);
+        bee.readNbt(noHive);
+        Game.tick(world, 2); // the goals are checked in full every other tick
+        assertFalse(bee.method_5767() || bee.isInvulnerable());
+        assertTrue(bee.method_30948() && bee.method_5863());
+    }
+
+    @ParameterizedTest
+    @MethodSource("com.cyrotec.resourcebees.Game#kinds")
     void withNoOreAHiveBeeWandersAndHeadsHomeAfter300Ticks(Game.Kind kind) {
         ResourceHiveBlockEntity hive = Game.placeHive(world);
         hive.method_5447(0, new class_1799(kind.jar()));

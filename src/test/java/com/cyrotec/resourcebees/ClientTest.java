@@ -100,6 +100,7 @@ class ClientTest {
         screen.method_25394(context, left + 98 + 4, top + 20 + 4, 0.0F);
 
         List<String> kinds = context.getDrawn().stream().map(class_332.Drawn::kind).toList();
+        assertEquals(List.of("fill", "texture", "item"), kinds.subList(0, 3), "the background is drawn once");
         class_332.Drawn panel = context.getDrawn().get(kinds.indexOf("texture"));
         assertEquals(new class_332.Drawn("texture", "resourcebees:textures/gui/resource_hive.png", left, top, 176, 166), panel);
         assertTrue(kinds.indexOf("texture") < kinds.indexOf("item"));
