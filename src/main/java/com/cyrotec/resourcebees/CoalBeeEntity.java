@@ -79,7 +79,7 @@ public class CoalBeeEntity extends class_4466 {
     
     @Override
     public boolean method_5810() {
-        return hiddenInHive ? false : super.method_5810();
+        return !hiddenInHive && super.method_5810();
     }
     
     @Override

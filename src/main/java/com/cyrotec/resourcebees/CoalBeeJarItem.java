@@ -37,7 +37,7 @@ public class CoalBeeJarItem extends class_1792 {
         class_1799 stack = context.method_8041();
         
         // The released bee keeps isHiveBee false, so it can be caught again.
-        CoalBeeEntity coalBee = (CoalBeeEntity) Resourcebees.COAL_BEE.method_5883((class_3218) world);
+        CoalBeeEntity coalBee = Resourcebees.COAL_BEE.method_5883(world);
         
         // If creation fails, no sound plays and the jar is kept.
         if (coalBee != null) {

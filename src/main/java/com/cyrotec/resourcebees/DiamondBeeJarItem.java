@@ -32,7 +32,7 @@ public class DiamondBeeJarItem extends class_1792 {
         class_2338 spawnPos = blockpos.method_10093(context.method_8038());
         class_1799 itemStack = context.method_8041();
 
-        DiamondBeeEntity bee = (DiamondBeeEntity) Resourcebees.DIAMOND_BEE.method_5883((class_3218) world);
+        DiamondBeeEntity bee = Resourcebees.DIAMOND_BEE.method_5883(world);
         if (bee != null) {
             bee.method_5808(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5, 0.0F, 0.0F);
             world.method_8649(bee);

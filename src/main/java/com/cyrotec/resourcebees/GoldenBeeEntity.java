@@ -303,9 +303,9 @@ public class GoldenBeeEntity extends class_4466 {
             // The path is reissued every tick. The ore target sits 1.2 above the block, so the bee
             // hovers over it. The hive target is the block centre.
             bee.method_5942().method_6337(
-                    (double) currentTarget.method_10263() + 0.5D,
-                    (double) currentTarget.method_10264() + (returningToHive ? 0.5D : 1.2D),
-                    (double) currentTarget.method_10260() + 0.5D,
+                    currentTarget.method_10263() + 0.5D,
+                    currentTarget.method_10264() + (returningToHive ? 0.5D : 1.2D),
+                    currentTarget.method_10260() + 0.5D,
                     speed
             );
             // hoverTicks grows only while in range and is not reset on leaving range, so time

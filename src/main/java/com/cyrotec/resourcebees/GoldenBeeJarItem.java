@@ -34,13 +34,13 @@ public class GoldenBeeJarItem extends class_1792 {
         class_2338 spawnPos = clickPos.method_10093(face);
         class_1799 itemStack = context.method_8041();
 
-        GoldenBeeEntity bee = (GoldenBeeEntity) Resourcebees.GOLDEN_BEE.method_5883(serverLevel);
+        GoldenBeeEntity bee = Resourcebees.GOLDEN_BEE.method_5883(serverLevel);
         // If creation returns null, nothing spawns and the jar is not consumed.
         if (bee != null) {
             bee.method_5808(
-                    (double) spawnPos.method_10263() + 0.5D,
+                    spawnPos.method_10263() + 0.5D,
                     spawnPos.method_10264(),
-                    (double) spawnPos.method_10260() + 0.5D,
+                    spawnPos.method_10260() + 0.5D,
                     0.0F,
                     0.0F
             );

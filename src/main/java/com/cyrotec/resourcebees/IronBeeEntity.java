@@ -297,9 +297,9 @@ public class IronBeeEntity extends class_4466 {
             // The path is reissued every tick. The ore target is 1.2 above the block and the hive
             // target is its centre.
             bee.method_5942().method_6337(
-                    (double) currentTarget.method_10263() + 0.5D,
-                    (double) currentTarget.method_10264() + (returningToHive ? 0.5D : 1.2D),
-                    (double) currentTarget.method_10260() + 0.5D,
+                    currentTarget.method_10263() + 0.5D,
+                    currentTarget.method_10264() + (returningToHive ? 0.5D : 1.2D),
+                    currentTarget.method_10260() + 0.5D,
                     speed
             );
             // hoverTicks grows only in range and is not reset on leaving, so time in range adds

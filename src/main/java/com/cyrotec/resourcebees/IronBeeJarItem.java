@@ -33,7 +33,7 @@ public class IronBeeJarItem extends class_1792 {
         // that block's floor.
         class_2338 spawnPos = clickPos.method_10093(face);
         class_1799 itemStack = context.method_8041();
-        IronBeeEntity bee = (IronBeeEntity) Resourcebees.IRON_BEE.method_5883(serverLevel);
+        IronBeeEntity bee = Resourcebees.IRON_BEE.method_5883(serverLevel);
         if (bee != null) {
             bee.method_5808(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5, 0.0F, 0.0F);
             level.method_8649(bee);

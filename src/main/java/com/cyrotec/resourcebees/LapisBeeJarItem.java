@@ -30,7 +30,7 @@ public class LapisBeeJarItem extends class_1792 {
         // stands on its floor.
         class_2338 spawnPos = context.method_8037().method_10093(context.method_8038());
         class_1799 itemStack = context.method_8041();
-        LapisBeeEntity bee = (LapisBeeEntity) Resourcebees.LAPIS_BEE.method_5883(serverLevel);
+        LapisBeeEntity bee = Resourcebees.LAPIS_BEE.method_5883(serverLevel);
         if (bee != null) {
             bee.method_5808(spawnPos.method_10263() + 0.5, spawnPos.method_10264(), spawnPos.method_10260() + 0.5, 0.0F, 0.0F);
             level.method_8649(bee);

@@ -37,7 +37,7 @@ public class NetheriteBeeJarItem extends class_1792 {
         class_1799 stack = context.method_8041();
         
         // The released bee keeps isHiveBee false, so it can be caught again.
-        NetheriteBeeEntity netheriteBee = (NetheriteBeeEntity) Resourcebees.NETHERITE_BEE.method_5883((class_3218) world);
+        NetheriteBeeEntity netheriteBee = Resourcebees.NETHERITE_BEE.method_5883(world);
         
         // If creation fails, no sound plays and the jar is kept.
         if (netheriteBee != null) {

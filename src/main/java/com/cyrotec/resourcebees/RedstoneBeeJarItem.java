@@ -37,7 +37,7 @@ public class RedstoneBeeJarItem extends class_1792 {
         class_1799 stack = context.method_8041();
         
         // The released bee keeps isHiveBee false, so it can be caught again.
-        RedstoneBeeEntity redstoneBee = (RedstoneBeeEntity) Resourcebees.REDSTONE_BEE.method_5883((class_3218) world);
+        RedstoneBeeEntity redstoneBee = Resourcebees.REDSTONE_BEE.method_5883(world);
         
         // If creation fails, no sound plays and the jar is kept.
         if (redstoneBee != null) {
