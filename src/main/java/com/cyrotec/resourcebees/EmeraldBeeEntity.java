@@ -204,7 +204,7 @@ public class EmeraldBeeEntity extends class_4466 {
             this.bee.method_5684(false);
             this.bee.setHiddenInHive(false);
 
-            this.targetOre = findNearestOre(this.bee.getResourceHivePos());
+            this.targetOre = findFirstOre(this.bee.getResourceHivePos());
             if (this.targetOre == null) {
                 this.isWandering = true;
                 this.wanderTicks = 0;
@@ -251,7 +251,7 @@ public class EmeraldBeeEntity extends class_4466 {
                     this.bee.method_5684(false);
                     this.bee.setHiddenInHive(false);
 
-                    this.targetOre = findNearestOre(this.bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(this.bee.getResourceHivePos());
                     if (this.targetOre == null) {
                         this.isWandering = true;
                         this.wanderTicks = 0;
@@ -267,7 +267,7 @@ public class EmeraldBeeEntity extends class_4466 {
                 wanderTicks++;
                 // Rescan every second to see if we found an ore
                 if (wanderTicks % 20 == 0) {
-                    this.targetOre = findNearestOre(this.bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(this.bee.getResourceHivePos());
                     if (this.targetOre != null) {
                         this.isWandering = false;
                         this.returningToHive = false; // Continue to work!
@@ -346,7 +346,7 @@ public class EmeraldBeeEntity extends class_4466 {
          * Scans 13 x 7 x 13 = 1183 positions from the corner (-6, -1, -6), x outermost. It returns
          * the first match in that order, not the closest, or null when none is found.
          */
-        private class_2338 findNearestOre(class_2338 center) {
+        private class_2338 findFirstOre(class_2338 center) {
             class_1937 world = this.bee.method_37908();
             for (int x = -6; x <= 6; x++) {
                 for (int y = -1; y <= 5; y++) {

@@ -201,7 +201,7 @@ public class IronBeeEntity extends class_4466 {
             bee.method_5648(false);
             bee.method_5684(false);
             bee.setHiddenInHive(false);
-            this.targetOre = findNearestOre(bee.getResourceHivePos());
+            this.targetOre = findFirstOre(bee.getResourceHivePos());
             if (this.targetOre == null) {
                 this.isWandering = true;
                 this.wanderTicks = 0;
@@ -246,7 +246,7 @@ public class IronBeeEntity extends class_4466 {
                     bee.method_5648(false);
                     bee.method_5684(false);
                     bee.setHiddenInHive(false);
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (this.targetOre == null) {
                         this.isWandering = true;
                         this.wanderTicks = 0;
@@ -261,7 +261,7 @@ public class IronBeeEntity extends class_4466 {
                 // Rescans every 20 ticks. A found ore ends wandering at once.
                 wanderTicks++;
                 if (wanderTicks % 20 == 0) {
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (this.targetOre != null) {
                         this.isWandering = false;
                         this.returningToHive = false;
@@ -335,7 +335,7 @@ public class IronBeeEntity extends class_4466 {
          * Scans 13×7×13 = 1183 positions, x outermost, for either of this bee's two block types.
          * Returns the first match in scan order, or null.
          */
-        private class_2338 findNearestOre(class_2338 center) {
+        private class_2338 findFirstOre(class_2338 center) {
             class_1937 level = bee.method_37908();
             for (int x = -6; x <= 6; x++) {
                 for (int y = -1; y <= 5; y++) {

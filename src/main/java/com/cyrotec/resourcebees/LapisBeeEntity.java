@@ -201,7 +201,7 @@ public class LapisBeeEntity extends class_4466 {
             this.bee.method_5648(false);
             this.bee.method_5684(false);
             this.bee.setHiddenInHive(false);
-            this.targetOre = findNearestOre(bee.getResourceHivePos());
+            this.targetOre = findFirstOre(bee.getResourceHivePos());
             if (this.targetOre == null) {
                 this.isWandering = true;
                 this.wanderTicks = 0;
@@ -247,7 +247,7 @@ public class LapisBeeEntity extends class_4466 {
                     this.bee.method_5648(false);
                     this.bee.method_5684(false);
                     this.bee.setHiddenInHive(false);
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (this.targetOre == null) {
                         this.isWandering = true;
                         this.wanderTicks = 0;
@@ -265,7 +265,7 @@ public class LapisBeeEntity extends class_4466 {
                 // Rescans every 20 ticks, so a scan of 13 × 7 × 13 blocks runs once a second at
                 // most.
                 if (this.wanderTicks % 20 == 0) {
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (this.targetOre != null) {
                         this.isWandering = false;
                         this.returningToHive = false;
@@ -335,7 +335,7 @@ public class LapisBeeEntity extends class_4466 {
          * Scans x and z from -6 to 6 and y from -1 to 5 around the hive, and returns the first
          * match in that order, which need not be the closest; null if none.
          */
-        private class_2338 findNearestOre(class_2338 center) {
+        private class_2338 findFirstOre(class_2338 center) {
             class_1937 level = this.bee.method_37908();
             for (int x = -6; x <= 6; x++) {
                 for (int y = -1; y <= 5; y++) {

@@ -236,7 +236,7 @@ public class RedstoneBeeEntity extends class_4466 {
             bee.setHiddenInHive(false);
             
             // Searches around the hive, not around the bee. If nothing is found, the bee wanders.
-            this.targetOre = findNearestOre(bee.getResourceHivePos());
+            this.targetOre = findFirstOre(bee.getResourceHivePos());
             
             if (this.targetOre == null) {
                 this.isWandering = true;
@@ -291,7 +291,7 @@ public class RedstoneBeeEntity extends class_4466 {
                     
                     // A fresh search on leaving the hive picks up ore placed or mined while the
                     // bee was hidden.
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (targetOre == null) {
                         this.isWandering = true;
                         this.wanderTicks = 0;
@@ -308,7 +308,7 @@ public class RedstoneBeeEntity extends class_4466 {
                 
                 // Search for ores every 20 ticks
                 if (this.wanderTicks % 20 == 0) {
-                    this.targetOre = findNearestOre(bee.getResourceHivePos());
+                    this.targetOre = findFirstOre(bee.getResourceHivePos());
                     if (targetOre != null) {
                         this.isWandering = false;
                         this.returningToHive = false;
@@ -394,7 +394,7 @@ public class RedstoneBeeEntity extends class_4466 {
          * corner), not the closest. It scans 13 × 7 × 13 = 1183 blocks around center and accepts
          * either redstone block.
          */
-        private class_2338 findNearestOre(class_2338 center) {
+        private class_2338 findFirstOre(class_2338 center) {
             class_1937 world = bee.method_37908();
             int radius = 6; // 6 blocks radius
             
