@@ -277,8 +277,8 @@ public class CopperBeeEntity extends class_4466 {
                 // The bee is pinned to the hive block's centre and its velocity zeroed every tick,
                 // so it cannot drift while frozen. 200 ticks is 10 seconds.
                 bee.setHiddenInHive(true);
-                class_2338 hp = bee.getResourceHivePos();
-                bee.method_5814(hp.method_10263() + 0.5, hp.method_10264() + 0.5, hp.method_10260() + 0.5);
+                class_2338 hivePos = bee.getResourceHivePos();
+                bee.method_5814(hivePos.method_10263() + 0.5, hivePos.method_10264() + 0.5, hivePos.method_10260() + 0.5);
                 bee.method_18800(0, 0, 0);
                 
                 if (this.hiddenTicks >= 200) {
@@ -318,11 +318,11 @@ public class CopperBeeEntity extends class_4466 {
                 
                 // Wander randomly around the hive
                 if (this.wanderTicks % 40 == 0 || bee.method_5942().method_6357()) {
-                    class_2338 hp = bee.getResourceHivePos();
+                    class_2338 hivePos = bee.getResourceHivePos();
                     bee.method_5942().method_6337(
-                        hp.method_10263() + (bee.method_59922().method_43058() * 12 - 6),
-                        hp.method_10264() + (bee.method_59922().method_43058() * 5),
-                        hp.method_10260() + (bee.method_59922().method_43058() * 12 - 6),
+                        hivePos.method_10263() + (bee.method_59922().method_43058() * 12 - 6),
+                        hivePos.method_10264() + (bee.method_59922().method_43058() * 5),
+                        hivePos.method_10260() + (bee.method_59922().method_43058() * 12 - 6),
                         1.0
                     );
                 }
@@ -341,7 +341,7 @@ public class CopperBeeEntity extends class_4466 {
             
             // Measured from the bee's block position to the target block, not to the offset point
             // it steers toward.
-            double distance = bee.method_24515().method_10262(currentTarget);
+            double squaredDistance = bee.method_24515().method_10262(currentTarget);
             
             // Slower when returning to the hive
             double hoverSpeed = returningToHive ? 0.48 : 1.2;
@@ -356,7 +356,7 @@ public class CopperBeeEntity extends class_4466 {
             
             // The hive threshold is tighter than the ore threshold. hoverTicks counts only ticks
             // inside range, and leaving range does not reset it.
-            if (distance < (returningToHive ? 2.5 : 3.0)) {
+            if (squaredDistance < (returningToHive ? 2.5 : 3.0)) {
                 bee.method_5942().method_6340();
                 this.hoverTicks++;
                 

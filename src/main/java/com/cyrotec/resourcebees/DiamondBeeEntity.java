@@ -240,8 +240,8 @@ public class DiamondBeeEntity extends class_4466 {
                 hiddenTicks++;
                 this.bee.method_5684(true);
                 this.bee.setHiddenInHive(true);
-                class_2338 hp = this.bee.getResourceHivePos();
-                this.bee.method_5814(hp.method_10263() + 0.5, hp.method_10264() + 0.5, hp.method_10260() + 0.5);
+                class_2338 hivePos = this.bee.getResourceHivePos();
+                this.bee.method_5814(hivePos.method_10263() + 0.5, hivePos.method_10264() + 0.5, hivePos.method_10260() + 0.5);
                 this.bee.method_18800(0, 0, 0);
 
                 if (hiddenTicks >= 200) {
@@ -277,14 +277,14 @@ public class DiamondBeeEntity extends class_4466 {
 
                 // Wander around hive, update target every ~2 seconds or if arrived
                 if (wanderTicks % 40 == 0 || this.bee.method_5942().method_6357()) {
-                    class_2338 hp = this.bee.getResourceHivePos();
+                    class_2338 hivePos = this.bee.getResourceHivePos();
                     // The x and z offsets are uniform in [-6, 6), and y rises by [0, 5). For
                     // example, a roll of 0.25 gives 0.25*12-6 = -3 blocks.
                     double r = 6.0;
                     this.bee.method_5942().method_6337(
-                            hp.method_10263() + (this.bee.method_59922().method_43058() * 2 * r - r),
-                            hp.method_10264() + this.bee.method_59922().method_43058() * 5.0,
-                            hp.method_10260() + (this.bee.method_59922().method_43058() * 2 * r - r),
+                            hivePos.method_10263() + (this.bee.method_59922().method_43058() * 2 * r - r),
+                            hivePos.method_10264() + this.bee.method_59922().method_43058() * 5.0,
+                            hivePos.method_10260() + (this.bee.method_59922().method_43058() * 2 * r - r),
                             1.0);
                 }
 
@@ -303,14 +303,14 @@ public class DiamondBeeEntity extends class_4466 {
 
             // Compared against 3.0 near ore and 2.5 near the hive. The aim point sits 1.2 above
             // the ore block but 0.5 into the hive block.
-            double distance = this.bee.method_24515().method_10262(currentTarget);
+            double squaredDistance = this.bee.method_24515().method_10262(currentTarget);
             double speed = this.returningToHive ? 0.48D : 1.2D;
 
             this.bee.method_5942().method_6337(currentTarget.method_10263() + 0.5,
                     currentTarget.method_10264() + (this.returningToHive ? 0.5 : 1.2),
                     currentTarget.method_10260() + 0.5, speed);
 
-            if (distance < (this.returningToHive ? 2.5 : 3.0)) {
+            if (squaredDistance < (this.returningToHive ? 2.5 : 3.0)) {
                 this.bee.method_5942().method_6340();
                 // Counts only while in range and is not cleared on drifting out, so hovering can
                 // span several visits.

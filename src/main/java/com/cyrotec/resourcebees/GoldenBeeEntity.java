@@ -241,8 +241,8 @@ public class GoldenBeeEntity extends class_4466 {
                 hiddenTicks++;
                 bee.method_5684(true);
                 bee.setHiddenInHive(true);
-                class_2338 hp = bee.getResourceHivePos();
-                bee.method_5814(hp.method_10263() + 0.5, hp.method_10264() + 0.5, hp.method_10260() + 0.5);
+                class_2338 hivePos = bee.getResourceHivePos();
+                bee.method_5814(hivePos.method_10263() + 0.5, hivePos.method_10264() + 0.5, hivePos.method_10260() + 0.5);
                 bee.method_18800(0, 0, 0);
                 // After 200 ticks the bee comes out and rescans. With no ore it goes back to
                 // wandering.
@@ -278,11 +278,11 @@ public class GoldenBeeEntity extends class_4466 {
                 // fall in [-6, 6) around the hive and y in [0, 5). For example, a random value of
                 // 0.25 gives x offset -3.
                 if (wanderTicks % 40 == 0 || bee.method_5942().method_6357()) {
-                    class_2338 hp = bee.getResourceHivePos();
+                    class_2338 hivePos = bee.getResourceHivePos();
                     bee.method_5942().method_6337(
-                            hp.method_10263() + (bee.method_59922().method_43058() * 12 - 6),
-                            hp.method_10264() + (bee.method_59922().method_43058() * 5),
-                            hp.method_10260() + (bee.method_59922().method_43058() * 12 - 6),
+                            hivePos.method_10263() + (bee.method_59922().method_43058() * 12 - 6),
+                            hivePos.method_10264() + (bee.method_59922().method_43058() * 5),
+                            hivePos.method_10260() + (bee.method_59922().method_43058() * 12 - 6),
                             1.0
                     );
                 }
@@ -298,7 +298,7 @@ public class GoldenBeeEntity extends class_4466 {
                 return;
             }
             // Squared block distance, so thresholds 3.0 and 2.5 mean about 1.7 and 1.6 blocks.
-            double distance = bee.method_24515().method_10262(currentTarget);
+            double squaredDistance = bee.method_24515().method_10262(currentTarget);
             double speed = returningToHive ? 0.48D : 1.2D;
             // The path is reissued every tick. The ore target sits 1.2 above the block, so the bee
             // hovers over it. The hive target is the block centre.
@@ -310,7 +310,7 @@ public class GoldenBeeEntity extends class_4466 {
             );
             // hoverTicks grows only while in range and is not reset on leaving range, so time
             // spent in range adds up.
-            if (distance < (returningToHive ? 2.5D : 3.0D)) {
+            if (squaredDistance < (returningToHive ? 2.5D : 3.0D)) {
                 bee.method_5942().method_6340();
                 hoverTicks++;
                 if (!returningToHive) {

@@ -237,8 +237,8 @@ public class LapisBeeEntity extends class_4466 {
                 // tick so nothing can move or hurt the bee while it rests.
                 this.bee.method_5684(true);
                 this.bee.setHiddenInHive(true);
-                class_2338 hp = this.bee.getResourceHivePos();
-                this.bee.method_5814(hp.method_10263() + 0.5, hp.method_10264() + 0.5, hp.method_10260() + 0.5);
+                class_2338 hivePos = this.bee.getResourceHivePos();
+                this.bee.method_5814(hivePos.method_10263() + 0.5, hivePos.method_10264() + 0.5, hivePos.method_10260() + 0.5);
                 this.bee.method_18800(0.0, 0.0, 0.0);
                 // 200 ticks of rest, then the bee reappears and rescans for ore.
                 if (this.hiddenTicks >= 200) {
@@ -275,10 +275,10 @@ public class LapisBeeEntity extends class_4466 {
                 // A new roam point is picked every 40 ticks or as soon as the last path is
                 // finished.
                 if (this.wanderTicks % 40 == 0 || this.bee.method_5942().method_6357()) {
-                    class_2338 hp = this.bee.getResourceHivePos();
+                    class_2338 hivePos = this.bee.getResourceHivePos();
                     // Offsets run from -6 to under 6 on x and z and from 0 to under 5 above the
                     // hive.
-                    this.bee.method_5942().method_6337(hp.method_10263() + (this.bee.method_59922().method_43058() * 12.0 - 6.0), hp.method_10264() + this.bee.method_59922().method_43058() * 5.0, hp.method_10260() + (this.bee.method_59922().method_43058() * 12.0 - 6.0), 1.0);
+                    this.bee.method_5942().method_6337(hivePos.method_10263() + (this.bee.method_59922().method_43058() * 12.0 - 6.0), hivePos.method_10264() + this.bee.method_59922().method_43058() * 5.0, hivePos.method_10260() + (this.bee.method_59922().method_43058() * 12.0 - 6.0), 1.0);
                 }
                 // After 300 ticks without ore the bee still goes home to rest, and rescans when
                 // the rest ends.
@@ -292,7 +292,7 @@ public class LapisBeeEntity extends class_4466 {
             class_2338 currentTarget = this.returningToHive ? this.bee.getResourceHivePos() : this.targetOre;
             if (currentTarget == null) { return; }
             // This is a squared distance between whole block positions.
-            double distance = this.bee.method_24515().method_10262(currentTarget);
+            double squaredDistance = this.bee.method_24515().method_10262(currentTarget);
             // The bee flies out at 1.2 and back with nectar at 0.48; it aims 1.2 above the ore
             // block and at the centre of the hive block.
             double speed = this.returningToHive ? 0.48 : 1.2;
@@ -300,7 +300,7 @@ public class LapisBeeEntity extends class_4466 {
 
             // Squared distances are whole numbers, so both limits admit only 0, 1 or 2: one block
             // across and one up (1 + 1 = 2) counts, one off on every axis (3) does not.
-            if (distance < (this.returningToHive ? 2.5 : 3.0)) {
+            if (squaredDistance < (this.returningToHive ? 2.5 : 3.0)) {
                 this.bee.method_5942().method_6340();
                 // hoverTicks is not reset when the bee drifts out of range, so time near a target
                 // adds up over visits.
