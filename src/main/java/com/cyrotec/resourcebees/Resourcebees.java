@@ -46,7 +46,7 @@ public class Resourcebees implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	/**
-	 * The same id names the sound here and registers it at 319, so both must stay equal.
+	 * The same id names the sound here and registers it in onInitialize, so both must stay equal.
 	 */
 	public static final class_2960 BEE_RELEASE_ID = class_2960.method_60654("resourcebees:bee_release");
 	public static final class_3414 BEE_RELEASE_SOUND = class_3414.method_47908(BEE_RELEASE_ID);
@@ -314,7 +314,7 @@ public class Resourcebees implements ModInitializer {
 		class_2378.method_10230(class_7923.field_41178, class_2960.method_60654(MOD_ID + ":lapis_bee_spawn_egg"), LAPIS_BEE_SPAWN_EGG);
 		class_2378.method_10230(class_7923.field_41178, class_2960.method_60654(MOD_ID + ":netherite_bee_spawn_egg"), NETHERITE_BEE_SPAWN_EGG);
 
-		// Registration uses BEE_RELEASE_ID, the same id the sound event was created with at 91.
+		// Registration uses BEE_RELEASE_ID, the same id the sound event was created with above.
 		class_2378.method_10230(class_7923.field_41172, BEE_RELEASE_ID, BEE_RELEASE_SOUND);
 
 		// Регистрация атрибутов сущностей для Fabric
